@@ -5,7 +5,7 @@ import alvanor.abstractclass.worker.Worker;
 
 public class SinglePipeSection
         extends PipeSection
-        implements java.lang.Runnable {
+        implements Runnable {
 
     private int pid = 0;
 
